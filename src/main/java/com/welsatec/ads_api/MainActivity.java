@@ -572,7 +572,7 @@ public class MainActivity extends UnityPlayerActivity {
                 if (packageManager != null) {
                     ApplicationInfo applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
                     if (applicationInfo != null) {
-                        mAppName = (String) packageManager.getApplicationLabel(applicationInfo);
+                        mAppName = packageManager.getApplicationLabel(applicationInfo).toString();
                     }
                 }
             } catch (PackageManager.NameNotFoundException e) {
