@@ -278,19 +278,18 @@ public class MainActivity extends UnityPlayerActivity {
      */
     public static boolean IsRewardVideoReady() {
         boolean retVal = false;
-        boolean isReady = false;
         boolean switchON = false;
+        boolean isIncludeAd = false;
         try {
             Log.d(TAG, "IsRewardVideoReady");
-            switchON = ZeusAds.getInstance().isIncludeAd();
-            // Despite its name, isReady holds the switch state here, not ad readiness.
-            isReady = GetSwitchState("incentive_ad_2");
+            isIncludeAd = ZeusAds.getInstance().isIncludeAd();
+            switchON = GetSwitchState("incentive_ad_2");
         } catch (Exception e) {
             e.printStackTrace();
         }
         // The ad readiness call comes last and sits outside the try. Because && short-circuits, it
         // runs only when both flags are true, and an exception from it reaches the caller.
-        if (switchON && isReady && (ZeusRewardVideoAd.getInstance().isReady())) {
+        if (isIncludeAd && switchON && (ZeusRewardVideoAd.getInstance().isReady())) {
             retVal = true;
         }
         return retVal;
@@ -302,15 +301,15 @@ public class MainActivity extends UnityPlayerActivity {
      */
     public static boolean IsRewardVideoSwitchON() {
         boolean retVal = false;
-        boolean isReady = false;
-        boolean state = false;
+        boolean isIncludeAd = false;
+        boolean switchON = false;
         try {
-            isReady = ZeusAds.getInstance().isIncludeAd();
-            state = GetSwitchState("incentive_ad_2");
+            isIncludeAd = ZeusAds.getInstance().isIncludeAd();
+            switchON = GetSwitchState("incentive_ad_2");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (isReady && state) {
+        if (isIncludeAd && switchON) {
             retVal = true;
         }
         return retVal;
