@@ -132,8 +132,7 @@ public class MainActivity extends UnityPlayerActivity {
      * Unlike the config getters, this has no try/catch, so an SDK exception reaches the caller.
      */
     public static String GetChannelName() {
-        String channelname = ZeusPlatform.getInstance().getChannelName();
-        return channelname;
+        return ZeusPlatform.getInstance().getChannelName();
     }
 
     /**
@@ -169,8 +168,7 @@ public class MainActivity extends UnityPlayerActivity {
      * skips the lookup and returns the cache, which starts empty.
      */
     public static String GetProductName() {
-        String productName = getAppName(mActivity);
-        return productName;
+        return getAppName(mActivity);
     }
 
     /**
@@ -239,8 +237,7 @@ public class MainActivity extends UnityPlayerActivity {
 
     public static boolean IsAgreePolicy() {
         Log.d(TAG, "IsAgreePolicy");
-        boolean isAgreePolicy = ZeusPrivacyPolicy.getInstance().isAgreePolicy();
-        return isAgreePolicy;
+        return ZeusPrivacyPolicy.getInstance().isAgreePolicy();
     }
 
     /**
@@ -249,14 +246,12 @@ public class MainActivity extends UnityPlayerActivity {
      */
     public static boolean IsFullScreenVideoReady() {
         Log.d(TAG, "IsFullScreenVideoReady");
-        boolean isReady = ZeusFullScreenVideoAd.getInstance().isReady();
-        return isReady;
+        return ZeusFullScreenVideoAd.getInstance().isReady();
     }
 
     public static boolean IsInterstitialReady() {
         Log.d(TAG, " IsInterReady");
-        boolean isReady = ZeusInterstitialAd.getInstance().isReady();
-        return isReady;
+        return ZeusInterstitialAd.getInstance().isReady();
     }
 
     public static boolean IsNativeAdReady() {
